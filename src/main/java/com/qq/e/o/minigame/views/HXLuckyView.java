@@ -327,6 +327,7 @@ public class HXLuckyView extends View {
 
     public void setTextSize(int mTextSize) {
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mTextSize, getResources().getDisplayMetrics());
+        textPaint.setTextSize(textSize);
     }
 
     public void setTurnsNum(int turnsNum) {

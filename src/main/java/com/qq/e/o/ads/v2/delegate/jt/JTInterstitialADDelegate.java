@@ -1,0 +1,14 @@
+package com.qq.e.o.ads.v2.delegate.jt;
+
+import android.app.Activity;
+
+import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
+import com.qq.e.o.ads.v2.delegate.BaseInterstitialADDelegate;
+import com.qq.e.o.d.m.ai;
+
+public class JTInterstitialADDelegate extends BaseInterstitialADDelegate {
+
+	public JTInterstitialADDelegate(ai ad, String appid, int adId, int index, String posId, Activity activity, InterstitialADListener listener, int loadTimeOut) {
+		super(ad, appid, index, posId, activity, listener, loadTimeOut);
+	}
+}

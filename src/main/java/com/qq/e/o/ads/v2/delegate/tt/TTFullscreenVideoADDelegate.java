@@ -1,0 +1,14 @@
+package com.qq.e.o.ads.v2.delegate.tt;
+
+import android.app.Activity;
+
+import com.qq.e.o.ads.v2.ads.video.FullscreenVideoADListener;
+import com.qq.e.o.ads.v2.delegate.BaseFullscreenVideoADDelegate;
+import com.qq.e.o.d.m.ai;
+
+public class TTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate {
+
+	public TTFullscreenVideoADDelegate(ai ad, String appid, int adId, int index, String posId, Activity activity, FullscreenVideoADListener listener, int loadTimeOut) {
+		super(ad, appid, index, posId, activity, listener, loadTimeOut);
+	}
+}

@@ -1,0 +1,4 @@
+package com.qq.e.o.ads.v2.pi;
+
+public interface IFullscreenVideoAD {
+}
