@@ -328,6 +328,7 @@ public class HXLuckyView extends View {
     public void setTextSize(int mTextSize) {
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mTextSize, getResources().getDisplayMetrics());
         textPaint.setTextSize(textSize);
+        invalidate();
     }
 
     public void setTurnsNum(int turnsNum) {
@@ -360,6 +361,11 @@ public class HXLuckyView extends View {
     }
 
     public void start() {
+        // A spin still running is silenced and cancelled, so only the new one turns and reports.
+        stopAnimation();
+        if (animator != null) {
+            animator.cancel();
+        }
         // Each spin restarts from startOffset, so the end-angle formula lands on stopPosition.
         resetAngle();
         startAnimation();

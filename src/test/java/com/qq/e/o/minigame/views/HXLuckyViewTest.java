@@ -82,7 +82,9 @@ public class HXLuckyViewTest {
 		assertEquals(0, bitmap.getPixel(5, 5));
 		int smallInk = labelInk(bitmap);
 		assertTrue(smallInk > 0);
+		shadowOf(wheel).clearWasInvalidated();
 		wheel.setTextSize(20);
+		assertTrue(shadowOf(wheel).wasInvalidated());
 		assertTrue(labelInk(draw()) > 2 * smallInk);
 	}
 
@@ -92,6 +94,8 @@ public class HXLuckyViewTest {
 		wheel.setTextList(Arrays.asList("A", "B", "C"));
 		wheel.setStopPosition(2);
 		assertEquals(SECTOR_COLORS[0], pixelAt(draw(), 310, 200));
+		wheel.start();
+		// A second tap mid-spin starts the spin over; only that one reports its end.
 		wheel.start();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 		assertEquals(Arrays.asList(2), reported);
