@@ -142,7 +142,7 @@ public class HXLuckyView extends View {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
     }
 
-    private Long getDelayMillis() {
+    private long getDelayMillis() {
         return delayMillis;
     }
 
@@ -231,7 +231,7 @@ public class HXLuckyView extends View {
         float anglePerItem = itemCount != 0 ? 360f / itemCount : 360f;
         int colorItemCount = 3;
         // Two colours are used when itemCount is even but not a multiple of 3. Otherwise three are
-        // used. innerColors must hold at least that many entries, or line 226 throws.
+        // used. innerColors must hold at least that many entries, or setColor below throws.
         if ((itemCount % 2) == 0 && (itemCount % 3) != 0) {
             colorItemCount = 2;
         }
@@ -285,29 +285,29 @@ public class HXLuckyView extends View {
         computeBounds();
     }
 
-    public void setBitmapList(List<Bitmap> mItemBitmapList) {
+    public void setBitmapList(List<Bitmap> itemBitmapList) {
         // Integer division puts the centre of sector 0 at about 270 degrees, the top of the wheel.
         // With 9 items this is 360 - (20 + 90) = 250, so sector 0 spans 250 to 290. With 7 items
         // it gives 245, slightly off the exact 244.3. An itemCount of 0 throws
         // ArithmeticException.
         startOffset = 360 - (360 / itemCount / 2 + 90);
         currentAngle = startOffset;
-        itemBitmaps = new Bitmap[mItemBitmapList.size()];
-        mItemBitmapList.toArray(itemBitmaps);
+        itemBitmaps = new Bitmap[itemBitmapList.size()];
+        itemBitmapList.toArray(itemBitmaps);
         invalidRect.set((int) wheelRect.left, (int) wheelRect.top, (int) wheelRect.right, (int) wheelRect.bottom);
         invalidate();
     }
 
-    public void setInnerColor(int[] mInnerColors) {
-        this.innerColors = mInnerColors;
+    public void setInnerColor(int[] innerColors) {
+        this.innerColors = innerColors;
     }
 
-    public void setOnRotationListener(OnRotationListener mOnRotationListener) {
-        this.rotationListener = mOnRotationListener;
+    public void setOnRotationListener(OnRotationListener onRotationListener) {
+        this.rotationListener = onRotationListener;
     }
 
-    public void setStartAngle(int mStartAngle) {
-        this.currentAngle = mStartAngle;
+    public void setStartAngle(int startAngle) {
+        this.currentAngle = startAngle;
     }
 
     public void setStopPosition(int stopPosition) {
@@ -325,9 +325,9 @@ public class HXLuckyView extends View {
         invalidate();
     }
 
-    public void setTextSize(int mTextSize) {
-        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mTextSize, getResources().getDisplayMetrics());
-        textPaint.setTextSize(textSize);
+    public void setTextSize(int textSize) {
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
+        textPaint.setTextSize(this.textSize);
         invalidate();
     }
 
@@ -339,8 +339,8 @@ public class HXLuckyView extends View {
      * startOffset is not recomputed here. Call this before setTextList or setBitmapList, which
      * recompute it. Call it also before setStopPosition, which checks against the current count.
      */
-    public void setmItemCount(int mmItemCount) {
-        this.itemCount = mmItemCount;
+    public void setmItemCount(int itemCount) {
+        this.itemCount = itemCount;
     }
     //endregion
 
@@ -402,10 +402,9 @@ public class HXLuckyView extends View {
         // The bitmap box is a square with side 2 * (itemHeight / 3). For 600 and 9 items this is
         // 66, then 22, then 44 pixels.
         int itemHeight = wheelSize / itemCount;
-        int mRadius = (int) (wheelSize / 2.0f);
-        int left = centerX;
-        int top = centerY - mRadius / 2 + DisplayUtil.dp2px(getContext(), 10.0f);
-        Rect target = new Rect(left - itemHeight / 3, top - itemHeight / 3, left + itemHeight / 3, top + itemHeight / 3);
+        int radius = (int) (wheelSize / 2.0f);
+        int bitmapCenterY = centerY - radius / 2 + DisplayUtil.dp2px(getContext(), 10.0f);
+        Rect target = new Rect(centerX - itemHeight / 3, bitmapCenterY - itemHeight / 3, centerX + itemHeight / 3, bitmapCenterY + itemHeight / 3);
         canvas.save();
         // The bitmap is drawn straight above the centre, where sector 0 sits when currentAngle
         // equals startOffset. Rotating by the difference moves it to the middle of the sector that
