@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
-import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.pi.IBannerAD;
 import com.qq.e.o.d.m.ai;
 
@@ -14,19 +13,7 @@ import com.qq.e.o.d.m.ai;
  */
 public abstract class BaseBannerADDelegate extends BaseADDelegate implements IBannerAD {
 
-	private final int index;
-	private final BannerADListener listener;
-
 	protected BaseBannerADDelegate(ai ad, String appid, int index, int requestTimeOut, String posId, Activity activity, ViewGroup container, BannerADListener listener) {
-		super(ad, appid, posId, activity, container, requestTimeOut);
-		this.index = index;
-		this.listener = listener;
-	}
-
-	@Override
-	public void onAdError(int code, String message) {
-		if (listener != null) {
-			listener.onFailed(index, new AdError(code, message));
-		}
+		super(ad, appid, posId, activity, container, requestTimeOut, listener == null ? null : error -> listener.onFailed(index, error));
 	}
 }

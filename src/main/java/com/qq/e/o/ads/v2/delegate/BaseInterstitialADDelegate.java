@@ -3,7 +3,6 @@ package com.qq.e.o.ads.v2.delegate;
 import android.app.Activity;
 
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
-import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.pi.IInterstitialAD;
 import com.qq.e.o.d.m.ai;
 
@@ -13,19 +12,7 @@ import com.qq.e.o.d.m.ai;
  */
 public abstract class BaseInterstitialADDelegate extends BaseADDelegate implements IInterstitialAD {
 
-	private final int index;
-	private final InterstitialADListener listener;
-
 	protected BaseInterstitialADDelegate(ai ad, String appid, int index, String posId, Activity activity, InterstitialADListener listener, int loadTimeOut) {
-		super(ad, appid, posId, activity, null, loadTimeOut);
-		this.index = index;
-		this.listener = listener;
-	}
-
-	@Override
-	public void onAdError(int code, String message) {
-		if (listener != null) {
-			listener.onFailed(index, new AdError(code, message));
-		}
+		super(ad, appid, posId, activity, null, loadTimeOut, listener == null ? null : error -> listener.onFailed(index, error));
 	}
 }

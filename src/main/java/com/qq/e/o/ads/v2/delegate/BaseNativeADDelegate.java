@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.o.ads.v2.ads.nativ.NativeADListener;
-import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.pi.INativeAD;
 import com.qq.e.o.d.m.ai;
 
@@ -15,14 +14,10 @@ import com.qq.e.o.d.m.ai;
  */
 public abstract class BaseNativeADDelegate extends BaseADDelegate implements INativeAD {
 
-	private final int index;
-	private final NativeADListener listener;
 	private final boolean showAD;
 
 	protected BaseNativeADDelegate(ai ad, String appid, int index, String posId, Activity activity, ViewGroup container, NativeADListener listener, boolean showAD, int loadTimeOut) {
-		super(ad, appid, posId, activity, container, loadTimeOut);
-		this.index = index;
-		this.listener = listener;
+		super(ad, appid, posId, activity, container, loadTimeOut, listener == null ? null : error -> listener.onFailed(index, error));
 		this.showAD = showAD;
 	}
 
@@ -33,13 +28,6 @@ public abstract class BaseNativeADDelegate extends BaseADDelegate implements INa
 	public void onAdLoaded(View adView) {
 		if (showAD) {
 			super.onAdLoaded(adView);
-		}
-	}
-
-	@Override
-	public void onAdError(int code, String message) {
-		if (listener != null) {
-			listener.onFailed(index, new AdError(code, message));
 		}
 	}
 }

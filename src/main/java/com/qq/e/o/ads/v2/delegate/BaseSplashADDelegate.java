@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
-import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.pi.ISplashAD;
 import com.qq.e.o.d.m.ai;
 
@@ -13,17 +12,7 @@ import com.qq.e.o.d.m.ai;
  */
 public abstract class BaseSplashADDelegate extends BaseADDelegate implements ISplashAD {
 
-	private final SplashADListener listener;
-
 	protected BaseSplashADDelegate(ai ad, String appid, String posId, Activity activity, ViewGroup container, SplashADListener listener, int fetchTimeOut) {
-		super(ad, appid, posId, activity, container, fetchTimeOut);
-		this.listener = listener;
-	}
-
-	@Override
-	public void onAdError(int code, String message) {
-		if (listener != null) {
-			listener.onNoAD(new AdError(code, message));
-		}
+		super(ad, appid, posId, activity, container, fetchTimeOut, listener == null ? null : listener::onNoAD);
 	}
 }
